@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
  */
 public class BirdAnimationY extends GameActorY {
 	
-	private class AnimationY extends Animation
+	private class AnimationY extends Animation<TextureRegion>
 	{
 
 		public AnimationY(float pDuration, TextureRegion[] pFrames,
