@@ -78,13 +78,13 @@ public class BalloonsCounterY extends Group {
     @Override
     public void act(float pDelta) {
         super.act(pDelta);
-        // The tally counts up on screen one step every 0.03 s until mCounter passes COUNT. For
-        // example, COUNT 10 takes about 12 steps, roughly 0.36 s.
+        // The tally counts up on screen one step every 0.03 s until mCounter reaches COUNT. For
+        // example, COUNT 10 takes 11 steps (0 to 10), roughly 0.33 s.
         if (mIsCountVisible) {
             mTimeForNumbers -= pDelta;
             if (mTimeForNumbers < 0) {
                 mTimeForNumbers = 0.03f;
-                if (mCounter > COUNT) {
+                if (mCounter >= COUNT) {
                     fShowNum(mCounter);
                     mCounter = 0;
                     COUNT = 0;

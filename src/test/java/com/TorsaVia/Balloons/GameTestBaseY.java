@@ -1,8 +1,10 @@
 package com.TorsaVia.Balloons;
 
+import com.TorsaVia.Balloonsballoons.BalloonY;
 import com.TorsaVia.Balloonsscreens.ScreenMenuY;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -51,6 +53,9 @@ public abstract class GameTestBaseY {
 	protected static List<String> START_LOG;
 	protected static String INIT_OUTPUT;
 	protected static float START_SECONDS;
+	protected static Screen START_SCREEN;
+	/** Frames rendered since the start. */
+	protected static int FRAMES;
 	protected static MainY MAIN;
 	protected static AppY APP;
 	private static BatchY BATCH;
@@ -208,6 +213,7 @@ public abstract class GameTestBaseY {
 		}
 		START_SECONDS = (System.nanoTime() - start) / 1e9f;
 		START_LOG = new ArrayList<>(LOG);
+		START_SCREEN = MAIN.fGetCurrentScreen();
 	}
 
 	private static void fCheckExists(FileHandle pFile) {
@@ -221,6 +227,22 @@ public abstract class GameTestBaseY {
 		for (int i = Math.round(pSeconds / STEP); i > 0; i--) {
 			APP.executeRunnables();
 			MAIN.render();
+			FRAMES++;
+		}
+	}
+
+	/** Taps a balloon that a tap at its centre reaches, letting time pass until there is one. */
+	protected static BalloonY fPop() {
+		while (true) {
+			for (BalloonY balloon : fFind(BalloonY.class)) {
+				Vector2 centre = balloon.localToStageCoordinates(
+						new Vector2(balloon.getWidth() / 2, balloon.getHeight() / 2));
+				if (centre.y > 0 && centre.y < HEIGHT && balloon.getStage().hit(centre.x, centre.y, true) == balloon) {
+					fTap(balloon);
+					return balloon;
+				}
+			}
+			fRender(0.25f);
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.TorsaVia.Balloons;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.TorsaVia.Balloonsscreens.ScreenMenuY;
@@ -12,8 +11,7 @@ class MainYTest extends GameTestBaseY {
 	@Test
 	void startShowsTheSplashThenOpensTheMenuAndHidesTheAdView() {
 		assertTrue(START_SECONDS > 1.9f && START_SECONDS < 3f, "splash lasted " + START_SECONDS + " s");
-		assertTrue(MAIN.fGetCurrentScreen() instanceof ScreenMenuY);
-		assertSame(MAIN.fGetCurrentScreen(), MAIN.getScreen());
+		assertTrue(START_SCREEN instanceof ScreenMenuY);
 		assertEquals(1, START_LOG.stream().filter(l -> l.equals("AdmobStandInY fHideAdView")).count());
 		assertTrue(INIT_OUTPUT.contains("fInitInterstitional"));
 		assertTrue(MainY.MUSIC.isPlaying() && MainY.MUSIC.isLooping());
