@@ -231,9 +231,9 @@ public abstract class GameTestBaseY {
 		}
 	}
 
-	/** Taps a balloon that a tap at its centre reaches, letting time pass until there is one. */
+	/** Taps a balloon that a tap at its centre reaches, letting up to 10 s pass until there is one. */
 	protected static BalloonY fPop() {
-		while (true) {
+		for (int i = 0; i < 40; i++) {
 			for (BalloonY balloon : fFind(BalloonY.class)) {
 				Vector2 centre = balloon.localToStageCoordinates(
 						new Vector2(balloon.getWidth() / 2, balloon.getHeight() / 2));
@@ -244,6 +244,7 @@ public abstract class GameTestBaseY {
 			}
 			fRender(0.25f);
 		}
+		throw new AssertionError("no balloon to tap");
 	}
 
 	protected static InputProcessor fInput() {

@@ -1,6 +1,7 @@
 package com.TorsaVia.Balloonsscreens;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.TorsaVia.Balloons.GameTestBaseY;
@@ -20,7 +21,7 @@ class BalloonsCounterYTest extends GameTestBaseY {
 		MAIN.fSetScreen(MainY.ScenesY.GAME);
 		int start = FRAMES;
 		mCounter = fFind(BalloonsCounterY.class).get(0);
-		assertTrue(!mCounter.isVisible());
+		assertFalse(mCounter.isVisible());
 		for (int i = 0; i < pPops; i++) {
 			fPop();
 		}

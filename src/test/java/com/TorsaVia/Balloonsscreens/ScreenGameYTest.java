@@ -1,6 +1,7 @@
 package com.TorsaVia.Balloonsscreens;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -36,10 +37,11 @@ class ScreenGameYTest extends GameTestBaseY {
 		assertTrue(balloon.getY() > -balloon.getHeight());
 
 		float lastY = balloon.getY();
-		while (balloon.getStage() != null && FRAMES < 1e6) {
+		for (int i = 0; i < 10 / STEP && balloon.getStage() != null; i++) {
 			lastY = balloon.getY();
 			fRender(STEP);
 		}
+		assertNull(balloon.getStage());
 		// The frame before its removal its bottom was at most one step of the fastest rise below the top.
 		assertTrue(lastY >= HEIGHT - (HEIGHT / 5 + HEIGHT / 7) * STEP, "removed with its bottom at " + lastY);
 	}
@@ -48,7 +50,7 @@ class ScreenGameYTest extends GameTestBaseY {
 	void popCountsAndLeavesABirdOrABurstThatRemoveThemselves() {
 		BirdAnimationY bird = null;
 		PieceAnimationY burst = null;
-		for (int pops = 1; bird == null || burst == null; pops++) {
+		for (int pops = 1; pops <= 40 && (bird == null || burst == null); pops++) {
 			List<BirdAnimationY> birds = fFind(BirdAnimationY.class);
 			List<PieceAnimationY> bursts = fFind(PieceAnimationY.class);
 			SOUNDS.clear();
@@ -71,6 +73,8 @@ class ScreenGameYTest extends GameTestBaseY {
 			}
 		}
 
+		assertNotNull(bird);
+		assertNotNull(burst);
 		fRender(0.5f);
 		assertNotNull(bird.getStage());
 		assertNotNull(burst.getStage());
@@ -134,7 +138,7 @@ class ScreenGameYTest extends GameTestBaseY {
 		fRender(1);
 		assertEquals(y, balloon.getY());
 		assertEquals(balloons, fFind(BalloonY.class).size());
-		assertTrue(!MainY.MUSIC.isPlaying());
+		assertFalse(MainY.MUSIC.isPlaying());
 
 		MAIN.resume();
 		fRender(STEP);
