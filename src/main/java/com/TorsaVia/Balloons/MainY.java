@@ -119,6 +119,7 @@ public static enum ScenesY{
 						fCreateBackForMob(mAdHeight);
 						
 						fSetScreen(ScenesY.MENU);
+						gsPreload.dispose();
 					}
 				});
 				

@@ -146,8 +146,8 @@ public class ScreenMenuY extends GameScreenY {
 	        mStage.addActor(rbutton2);
         }
 
-        // Added for every locale, after the locale-dependent button.
-        ButtonActorY rbutton3 = new ButtonActorY(0.88F, 0.15F, "gfx/menu/ads.png") {
+        // Added for every locale, bottom left, across from the locale-dependent button.
+        ButtonActorY rbutton3 = new ButtonActorY(0.12F, 0.15F, "gfx/menu/ads.png") {
 
             @Override
             protected void fCreateTextureRegion(String path) {

@@ -57,5 +57,11 @@ public class ScreenPreloadY extends GameScreenY {
         mSpritePreload.setCenter(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);
     }
 
+    @Override
+    public void dispose() {
+        mStage.dispose();
+        mSpritePreload.getTexture().dispose();
+    }
+
 
 }

@@ -2,7 +2,6 @@ package com.TorsaVia.Balloonsscreens;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.TorsaVia.Balloons.ButtonActorY;
@@ -53,9 +52,8 @@ class ScreenMenuYTest extends GameTestBaseY {
 
 	@Test
 	void localeButtonOpensThePromotionOrForRuUkElTheSite() {
-		// Tapped near its left edge, outside the ads button drawn over its centre.
 		ButtonActorY promotion = fOpenMenu().get(1);
-		fTapAt(promotion, 5, promotion.getHeight() / 2);
+		fTap(promotion);
 		assertEquals(List.of("NetOutStandInY fRButton 2"), LOG);
 
 		Locale.setDefault(new Locale("ru"));
@@ -65,17 +63,14 @@ class ScreenMenuYTest extends GameTestBaseY {
 			Locale.setDefault(Locale.ENGLISH);
 		}
 		ButtonActorY logo = fFind(ButtonActorY.class).get(1);
-		fTapAt(logo, 5, logo.getHeight() / 2);
+		fTap(logo);
 		assertEquals(List.of("NetOutStandInY fRButton 2", "NetOutStandInY fSite"), LOG);
 		assertEquals(List.of("sfx/but.ogg", "sfx/but.ogg"), SOUNDS);
 	}
 
 	@Test
 	void adsButtonOpensThePromotion() {
-		List<ButtonActorY> buttons = fOpenMenu();
-		ButtonActorY ads = buttons.get(2);
-		assertSame(ads, ads.getStage().hit(buttons.get(1).fGetCenterX(), buttons.get(1).fGetCenterY(), true));
-		fTap(ads);
+		fTap(fOpenMenu().get(2));
 
 		assertEquals(List.of("NetOutStandInY fRButton 2"), LOG);
 		assertEquals(List.of("sfx/but.ogg"), SOUNDS);
