@@ -275,11 +275,7 @@ public abstract class GameTestBaseY {
 	}
 
 	protected static void fTap(Actor pActor) {
-		fTapAt(pActor, pActor.getWidth() / 2, pActor.getHeight() / 2);
-	}
-
-	protected static void fTapAt(Actor pActor, float pX, float pY) {
-		Vector2 point = fScreenPoint(pActor, pX, pY);
+		Vector2 point = fScreenPoint(pActor, pActor.getWidth() / 2, pActor.getHeight() / 2);
 		fInput().touchDown((int) point.x, (int) point.y, 0, 0);
 		fInput().touchUp((int) point.x, (int) point.y, 0, 0);
 	}
