@@ -38,12 +38,11 @@ public class PieceAnimationY extends Group {
 			mSpeed=SizeY.DISPLAY_HEIGHT*4/6;
 
 			// Direction
-			float fGetCenterX = fGetCenterX();
 			// nextInt(5)%2 is even for 0, 2 and 4, so the sign is negative 3 times in 5.
 			mDirectionX=(MainY.RANDOM.nextInt(5)%2==0?-1:1)*(MainY.RANDOM.nextInt(100)/100f);
 			mDirectionY=(MainY.RANDOM.nextInt(5)%2==0?-1:1)*(MainY.RANDOM.nextInt(100)/100f);
 
-			fSetCenterX(fGetCenterX+(MainY.RANDOM.nextInt(5)%2==0?-1:1)*MainY.RANDOM.nextInt(10));
+			fSetCenterX(fGetCenterX()+(MainY.RANDOM.nextInt(5)%2==0?-1:1)*MainY.RANDOM.nextInt(10));
 			fSetCenterY(fGetCenterY()+(MainY.RANDOM.nextInt(5)%2==0?-1:1)*MainY.RANDOM.nextInt(10));
 			setTouchable(Touchable.disabled);
 

@@ -44,8 +44,7 @@ public class BalloonY extends GameActorExtendedY {
 		fSetCenterX(randX);
 		// The center starts half a height below the bottom edge, so the balloon enters fully
 		// hidden.
-		float y = - getHeight() / 2;
-		fSetCenterY(y);
+		fSetCenterY(-getHeight() / 2);
 	}
 
 	private void fTaskForAct(float pDelta) {

@@ -172,10 +172,10 @@ public class BalloonsCounterY extends Group {
                     fSetCenterX(mCenterX + mBackActor.getWidth() / 12.7f);
                     break;
                 case POS_RIGHT:
-                    fSetCenterX(mCenterX + getWidth() / 1.0f + mBackActor.getWidth() / 12.7f);
+                    fSetCenterX(mCenterX + getWidth() + mBackActor.getWidth() / 12.7f);
                     break;
                 case POS_LEFT:
-                    fSetCenterX(mCenterX - getWidth() / 1.0f + mBackActor.getWidth() / 12.7f);
+                    fSetCenterX(mCenterX - getWidth() + mBackActor.getWidth() / 12.7f);
                     break;
             }
         }

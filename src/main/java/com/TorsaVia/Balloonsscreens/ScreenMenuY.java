@@ -113,8 +113,8 @@ public class ScreenMenuY extends GameScreenY {
 	            protected void fCreateTextureRegion(String path) {
 	                mTextureRegion = new TextureRegion(new GameTextureY(path));
 	
-	                setWidth(SizeY.fGetCurrentSize(mTextureRegion.getRegionWidth() * 1.0F));
-	                setHeight(SizeY.fGetCurrentSize(mTextureRegion.getRegionHeight() * 1.0F));
+	                setWidth(SizeY.fGetCurrentSize(mTextureRegion.getRegionWidth()));
+	                setHeight(SizeY.fGetCurrentSize(mTextureRegion.getRegionHeight()));
 	            }
 	
 	            @Override
@@ -132,8 +132,8 @@ public class ScreenMenuY extends GameScreenY {
 	            protected void fCreateTextureRegion(String path) {
 	                mTextureRegion = new TextureRegion(new GameTextureY(path));
 	
-	                setWidth(SizeY.fGetCurrentSize(mTextureRegion.getRegionWidth() * 1.0F));
-	                setHeight(SizeY.fGetCurrentSize(mTextureRegion.getRegionHeight() * 1.0F));
+	                setWidth(SizeY.fGetCurrentSize(mTextureRegion.getRegionWidth()));
+	                setHeight(SizeY.fGetCurrentSize(mTextureRegion.getRegionHeight()));
 	            }
 	
 	            @Override

@@ -1,7 +1,6 @@
 package com.TorsaVia.Balloonsscreens;
 
 import com.TorsaVia.Balloons.MainY;
-import com.TorsaVia.Balloons.SizeY;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
@@ -49,10 +48,9 @@ public class ScreenPreloadY extends GameScreenY {
         texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
     	mSpritePreload = new Sprite(texture);		
         
-        int width = SizeY.fGetCurrentSize(500);
+        // The size is exactly the screen size, so the image's aspect ratio is not kept.
+        int width = Gdx.graphics.getWidth();
         int height = Gdx.graphics.getHeight();
-            // The final size is exactly the screen size, so the image's aspect ratio is not kept.
-            width = Gdx.graphics.getWidth();
         mSpritePreload.setSize(width, height);
         mSpritePreload.setCenter(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2);
     }
