@@ -15,7 +15,7 @@ import java.util.Random;
 
 public class MainY extends Game{
 	
-	private ScenesY CURRENT_SCENE;
+	private ScenesY mCurrentScene;
 	
 	private EnumMap<ScenesY,GameScreenY> mMapScenes;
 	
@@ -35,13 +35,13 @@ public static enum ScenesY{
 	int mAdHeight;
 	public GameScreenY fGetCurrentScreen()
 	{
-		return mMapScenes.get(CURRENT_SCENE);
+		return mMapScenes.get(mCurrentScene);
 	}
 	
-	public MainY(AdmobInterfaceY pInterface, NetOutY pNo)
+	public MainY(AdmobInterfaceY pInterface, NetOutY pNetOut)
 	{
 		ADMOB_INTERFACE=pInterface;
-		NET_OUT=pNo;
+		NET_OUT=pNetOut;
 
 		// The interstitial is set up once, before create(). A null pInterface throws here.
 		ADMOB_INTERFACE.fInitInterstitional("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -57,7 +57,7 @@ public static enum ScenesY{
 	 */
 	public void fSetScreen(ScenesY pScreen)
 	{
-		CURRENT_SCENE=pScreen;
+		mCurrentScene=pScreen;
 		setScreen(mMapScenes.get(pScreen));
 		mMapScenes.get(pScreen).fTurnOn();
 		

@@ -52,7 +52,7 @@ public class ManagerAnimationsY {
 		
 	}
 
-	public BirdAnimationY fGetAnimationY()
+	public BirdAnimationY fGetAnimationBirdsY()
 	{
 		// Picks one bird's frame set at random. Each call builds a new actor.
 		int num=MainY.RANDOM.nextInt(mBirds.length);

@@ -26,7 +26,7 @@ public class PieceAnimationY extends Group {
 		private float mDirectionX;//direction x:(-1 to 1) || (1 to -1)
 		private float mDirectionY;//direction y:(-1 to 1) || (1 to -1)
 
-		private float mCounter;
+		private float mSinkingFrames;
 
 		public PieceY(float pX, float pY, TextureRegion pRegion) {
 			super(pX, pY, pRegion);
@@ -64,9 +64,9 @@ public class PieceAnimationY extends Group {
 			else
 			{
 				fSetCenterY(fGetCenterY()-SizeY.DISPLAY_HEIGHT*0.3f*pDelta);
-				mCounter++;
+				mSinkingFrames++;
 
-				if(mCounter>20)
+				if(mSinkingFrames>20)
 					fDeduct();
 			}
 		}

@@ -71,17 +71,17 @@ public class BalloonY extends GameActorExtendedY {
 				int possibility = MainY.RANDOM.nextInt(2);
 				if (possibility == 0) {
 						MainY.SOUND.fPlayBirds();
-						BirdAnimationY bAnimationY = ManagerAnimationsY.SELF.fGetAnimationY();
+						BirdAnimationY birdAnimationY = ManagerAnimationsY.SELF.fGetAnimationBirdsY();
 						// Use getParent() before remove() below, which detaches the balloon. The
 						// animation lives in the parent, so it outlives the balloon.
-						getParent().addActor(bAnimationY);
-						bAnimationY.fSetCenterX(BalloonY.this.fGetCenterX());
-						bAnimationY.fSetCenterY(BalloonY.this.fGetCenterY() + BalloonY.this.getHeight() / 3);
+						getParent().addActor(birdAnimationY);
+						birdAnimationY.fSetCenterX(BalloonY.this.fGetCenterX());
+						birdAnimationY.fSetCenterY(BalloonY.this.fGetCenterY() + BalloonY.this.getHeight() / 3);
 				} else {
-						PieceAnimationY pAnimationY = ManagerAnimationsY.SELF.fGetAnimationPiecesY();
-						getParent().addActor(pAnimationY);
-						pAnimationY.setX(BalloonY.this.fGetCenterX());
-						pAnimationY.setY(BalloonY.this.fGetCenterY() + BalloonY.this.getHeight() / 3);
+						PieceAnimationY pieceAnimationY = ManagerAnimationsY.SELF.fGetAnimationPiecesY();
+						getParent().addActor(pieceAnimationY);
+						pieceAnimationY.setX(BalloonY.this.fGetCenterX());
+						pieceAnimationY.setY(BalloonY.this.fGetCenterY() + BalloonY.this.getHeight() / 3);
 				}
 				// Removed last, after its position has been read for the animation.
 				BalloonY.this.remove();

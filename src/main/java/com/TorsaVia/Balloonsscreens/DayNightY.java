@@ -20,25 +20,25 @@ public class DayNightY extends GameActorY {
 
     protected TextureRegion mTextureRegion;
     private float mAlpha = 0;
-    private int mCurentState;
+    private int mCurrentState;
     private float mCurrentTime;
 
     public DayNightY(float pCenterX, float pCenterY, String pTexturePath) {
         fCreateTextureRegion(pTexturePath);
         fSetCenterX(SizeY.fGetCurrentPositionX(pCenterX));
         fSetCenterY(SizeY.fGetCurrentPositionY(pCenterY));
-        mCurentState = STATE_DAY;
+        mCurrentState = STATE_DAY;
         mCurrentTime = 10f;
     }
 
     @Override
     public void act(float pDelta) {
         super.act(pDelta);
-        switch (mCurentState) {
+        switch (mCurrentState) {
             case STATE_DAY :
                 mCurrentTime -= pDelta;
                 if (mCurrentTime < 0) {
-                    mCurentState = STATE_FROM_DAY_TO_NIGHT;
+                    mCurrentState = STATE_FROM_DAY_TO_NIGHT;
                 }
                 break;
             case STATE_FROM_DAY_TO_NIGHT :
@@ -48,7 +48,7 @@ public class DayNightY extends GameActorY {
                     mAlpha = r;
                 } else {
                     mAlpha = 1;
-                    mCurentState = STATE_NIGHT;
+                    mCurrentState = STATE_NIGHT;
                     // The timer is reset only on entering a hold state, so each transition lasts
                     // until alpha reaches its bound.
                     mCurrentTime = 10f;
@@ -57,7 +57,7 @@ public class DayNightY extends GameActorY {
             case STATE_NIGHT :
                 mCurrentTime -= pDelta;
                 if (mCurrentTime < 0) {
-                    mCurentState = STATE_FROM_NIGHT_TO_DAY;
+                    mCurrentState = STATE_FROM_NIGHT_TO_DAY;
                 }
                 break;
             case STATE_FROM_NIGHT_TO_DAY :
@@ -66,7 +66,7 @@ public class DayNightY extends GameActorY {
                     mAlpha = r;
                 } else {
                     mAlpha = 0;
-                    mCurentState = STATE_DAY;
+                    mCurrentState = STATE_DAY;
                     mCurrentTime = 10f;
                 }
                 break;
